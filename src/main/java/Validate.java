@@ -81,6 +81,8 @@ public class Validate {
         while (head < tail) {
             int v = queue[head++];
             int p = parent[head - 1];
+            // A vertex dequeued a second time was reached by two paths, as by a doubled edge.
+            ensure(!use[v], "Tree has a cycle!");
             use[v] = true;
             for (Integer w : g.get(v)) {
                 // Skipping the parent ignores the edge just walked; any other neighbour already
