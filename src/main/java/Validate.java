@@ -104,10 +104,8 @@ public class Validate {
     public static void main(String[] args) {
         new Validate().run();
     }
-    
 
-    
-public class StrictScanner {
+    public class StrictScanner {
         /* Character stream parser. */
         private final BufferedReader in;
         /**
