@@ -240,5 +240,5 @@ public class Validate {
         ensure(min <= x && x <= max, message + " must be from " + min + " to " + max);
     }
 
-    String line(int n) {return "Problem in line #" + Integer.toString(n); }
+    String line(int n) {return "Problem in line #" + n; }
 }
